@@ -1,0 +1,4 @@
+package com.WelveTor.DudeTheftAuto;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.game.plugin;
+
+public final class R {
+    private R() {
+    }
+}
