@@ -56,10 +56,10 @@ public class FWDataUtils {
                 ints[0] = widthPixels - size;
             }
             if (Direction.LEFT_CENTER.equals(direction) || Direction.RIGHT_CENTER.equals(direction)) {
-                // Vertical centring subtracts actionbar; the bottom case does not.
+                // y leaves out actionbar, as the icon stands below it.
                 ints[1] = (heightPixels - actionbar - size) / 2;
             } else if (Direction.LEFT_BOTTOM.equals(direction) || Direction.CENTER_BOTTOM.equals(direction) || Direction.RIGHT_BOTTOM.equals(direction)) {
-                ints[1] = heightPixels - size;
+                ints[1] = heightPixels - actionbar - size;
             }
             setLocation(ints[0], ints[1]);
         } else {

@@ -61,9 +61,10 @@ public class FwMainIcon extends ImageView {
                 mLastMotionX = x;
                 mLastMotionY = y;
 
-                // The drag starts from the last saved position.
+                // The drag starts where the icon stands: the saved point, whose y leaves out
+                // mMinPadding.
                 mPointX = location[0];
-                mPointY = location[1];
+                mPointY = location[1] + mMinPadding;
 
                 mIsBeingDragged = true;
 
