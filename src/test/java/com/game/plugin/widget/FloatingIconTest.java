@@ -1,6 +1,7 @@
 package com.game.plugin.widget;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -37,6 +38,9 @@ public class FloatingIconTest {
         int bar = new ToolsLayoutParamsHelper(screen.activity).getActionBarHeight();
         assertTrue(bar > 0);
         assertArrayEquals(new int[]{0, (HEIGHT - bar - SIZE) / 2 + bar}, place(screen.icon()));
+        int views = screen.decor.getChildCount();
+        screen.controller.pause().stop().restart().resume();
+        assertEquals(views, screen.decor.getChildCount());
 
         screen.dragIconTo(250, 300);
         assertArrayEquals(new int[]{WIDTH - SIZE, 300}, place(screen.icon()));

@@ -11,13 +11,16 @@ import android.view.ViewGroup;
 import com.Brarerel.SchoolGirlsSimulator.GameActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The game stand-in's screen as a player touches it.
  */
 class GameScreen {
 
-    final Activity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+    final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+
+    final Activity activity = controller.get();
 
     final ViewGroup decor = FWMain.getParent(activity);
 
