@@ -1,8 +1,8 @@
 package com.game.plugin.widget;
 
 import android.content.Context;
-import android.view.MotionEvent;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;

@@ -19,10 +19,6 @@ public class ToolsLayoutParamsHelper {
 
     private ViewGroup mContentView;
 
-    private int mStartX;
-
-    private int mStartY;
-
     public ToolsLayoutParamsHelper(Activity activity) {
         mActivity = activity;
     }
@@ -32,15 +28,13 @@ public class ToolsLayoutParamsHelper {
      */
     public void setContentView(View view) {
         mContentView = (ViewGroup) view;
-        int actionBar = getActionBarHeight();
-        int[] location = FWDataUtils.getIns().getLocation(DisplayUtils.getIns().dip2px(45.0F), actionBar);
-        mStartX = location[0];
-        mStartY = location[1] + actionBar;
+        final int actionBar = getActionBarHeight();
+        final int[] location = FWDataUtils.getIns().getLocation(DisplayUtils.getIns().dip2px(45.0F), actionBar);
         mContentView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
                 if (mContentView.getChildCount() == 1) {
-                    updateLayoutParams(mStartX, mStartY);
+                    updateLayoutParams(location[0], location[1] + actionBar);
                 }
             }
 
