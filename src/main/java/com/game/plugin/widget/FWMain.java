@@ -34,7 +34,7 @@ public class FWMain {
 
     private ToolsLayoutParamsHelper mHelper;
 
-    private int mFwType = 0;
+    private int mFwType = FWDataUtils.TYPE_MAIN;
 
     public FWMain() {
 
@@ -52,7 +52,7 @@ public class FWMain {
     }
 
     public static ViewGroup getParent(Activity activity) {
-        return (ViewGroup) (activity).getWindow().getDecorView();
+        return (ViewGroup) activity.getWindow().getDecorView();
     }
 
     private void addFwLayout() {
@@ -88,13 +88,9 @@ public class FWMain {
             mFWIcon = new FwMainIcon(mActivity).setMinPadding(mHelper.getActionBarHeight()).setToolHelper(mHelper);
 
             mFWIcon.setImageDrawable(BitmapUtils.getIns().getMainIcon());
-
-            mFWIcon.setImageDrawable(BitmapUtils.getIns().getMainIcon());
             // A 45 dp square, e.g. 135 px at density 3.0.
             int size = DisplayUtils.getIns().dip2px(45.0F);
-            FrameLayout.LayoutParams fllp = new FrameLayout.LayoutParams(size,
-                    size);
-            mFWLayout.addView(mFWIcon, fllp);
+            mFWLayout.addView(mFWIcon, new FrameLayout.LayoutParams(size, size));
             mFWIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
