@@ -1,6 +1,7 @@
 package com.game.plugin.widget;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.game.plugin.Direction;
@@ -29,7 +30,7 @@ public class FWDataUtils {
 
     public void attachApplication(Application application) {
         mApplication = application;
-        preferences = mApplication.getSharedPreferences(NAME, 0);
+        preferences = mApplication.getSharedPreferences(NAME, Context.MODE_PRIVATE);
         mFirstShow = preferences.getBoolean(KEY_FIRST, true);
         widthPixels = application.getResources().getDisplayMetrics().widthPixels;
         heightPixels = application.getResources().getDisplayMetrics().heightPixels;
@@ -45,28 +46,28 @@ public class FWDataUtils {
      * direction gives x = (1080 - 135) / 2 = 472. LEFT_ and _TOP leave a coordinate at 0.
      */
     public int[] getLocation(int size, int actionbar) {
-        int[] ints = new int[2];
+        int[] location = new int[2];
         if (mFirstShow) {
             mFirstShow = false;
             Direction direction = PluginApplication.mApp.getDirection();
             preferences.edit().putBoolean(KEY_FIRST, false).apply();
             if (Direction.CENTER_TOP.equals(direction) || Direction.CENTER_BOTTOM.equals(direction)) {
-                ints[0] = (widthPixels - size) / 2;
+                location[0] = (widthPixels - size) / 2;
             } else if (Direction.RIGHT_TOP.equals(direction) || Direction.RIGHT_CENTER.equals(direction) || Direction.RIGHT_BOTTOM.equals(direction)) {
-                ints[0] = widthPixels - size;
+                location[0] = widthPixels - size;
             }
             if (Direction.LEFT_CENTER.equals(direction) || Direction.RIGHT_CENTER.equals(direction)) {
                 // y leaves out actionbar, as the icon stands below it.
-                ints[1] = (heightPixels - actionbar - size) / 2;
+                location[1] = (heightPixels - actionbar - size) / 2;
             } else if (Direction.LEFT_BOTTOM.equals(direction) || Direction.CENTER_BOTTOM.equals(direction) || Direction.RIGHT_BOTTOM.equals(direction)) {
-                ints[1] = heightPixels - actionbar - size;
+                location[1] = heightPixels - actionbar - size;
             }
-            setLocation(ints[0], ints[1]);
+            setLocation(location[0], location[1]);
         } else {
-            ints[0] = preferences.getInt(KEY_X, 0);
-            ints[1] = preferences.getInt(KEY_Y, 0);
+            location[0] = preferences.getInt(KEY_X, 0);
+            location[1] = preferences.getInt(KEY_Y, 0);
         }
-        return ints;
+        return location;
     }
 
     public int[] getLocation() {
