@@ -105,29 +105,29 @@ public class PluginApplication {
      * Only this overload sets isChineseCheck. It always uses LEFT_CENTER, and fwWhite drives both
      * the icon flag and the check bypass.
      */
-    public static void attachApplication(Application application, List<CrackItemData> mCrackDataList, boolean fwWhite) {
+    public static void attachApplication(Application application, List<CrackItemData> crackDataList, boolean fwWhite) {
         application.registerActivityLifecycleCallbacks(new PluginActivityLifecycleCallbacks());
         isChineseCheck = fwWhite;
-        PluginApplication mApp = new PluginApplication();
-        mApp.mCrackDataList = mCrackDataList;
-        mApp.iconWhite = fwWhite;
-        mApp.direction = Direction.LEFT_CENTER;
-        mApp.attachBaseContext(application);
-        mApp.onCreate();
+        PluginApplication app = new PluginApplication();
+        app.mCrackDataList = crackDataList;
+        app.iconWhite = fwWhite;
+        app.direction = Direction.LEFT_CENTER;
+        app.attachBaseContext(application);
+        app.onCreate();
     }
 
     /**
      * Leaves isChineseCheck unchanged, so check still needs the package unless an earlier call set
      * it.
      */
-    public static void attachApplication(Application application, Direction direction, boolean fwWhite, List<CrackItemData> mCrackDataList) {
+    public static void attachApplication(Application application, Direction direction, boolean fwWhite, List<CrackItemData> crackDataList) {
         application.registerActivityLifecycleCallbacks(new PluginActivityLifecycleCallbacks());
-        PluginApplication mApp = new PluginApplication();
-        mApp.mCrackDataList = mCrackDataList;
-        mApp.direction = direction;
-        mApp.iconWhite = fwWhite;
-        mApp.attachBaseContext(application);
-        mApp.onCreate();
+        PluginApplication app = new PluginApplication();
+        app.mCrackDataList = crackDataList;
+        app.direction = direction;
+        app.iconWhite = fwWhite;
+        app.attachBaseContext(application);
+        app.onCreate();
     }
 
     public static void attachApplication(Application application) {
